@@ -1,0 +1,7 @@
+package org.zenritec.cert.aliyun.vo;
+
+public enum CertificateOrderStatusEnum {
+
+    PAYED, CHECKING, CHECKED_FAIL, ISSUED, WILLEXPIRED, EXPIRED, NOTACTIVATED, REVOKED;
+
+}

@@ -1,0 +1,7 @@
+package org.zenritec.cert.aliyun.vo;
+
+public enum CertificateValidationTypeEnum {
+
+    DNS, FILE;
+
+}

@@ -1,0 +1,57 @@
+package org.zenritec.cert.aliyun.vo.transformer;
+
+import com.jayway.jsonpath.JsonPath;
+import com.jayway.jsonpath.TypeRef;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.zenritec.cert.aliyun.vo.Region;
+
+public abstract class AbstractRegionListTransformer<E extends Region> implements RegionListTransformer {
+    protected final Logger logger = LoggerFactory.getLogger(this.getClass());
+
+    private Type defaultOutputType;
+
+    protected AbstractRegionListTransformer() {
+    }
+
+    @Override
+    public List<Region> transform(String input, Type inputType) {
+        if (null == input) {
+            return null;
+        }
+        return doTransform(input, inputType);
+    }
+
+    public Type getDefaultOutputType() {
+        return defaultOutputType;
+    }
+
+    protected void setDefaultOutputType(Type defaultOutputType) {
+        this.defaultOutputType = defaultOutputType;
+    }
+
+    protected final List<E> parseToList(String jsonList) {
+        TypeRef<List<E>> typeRef = new TypeRef<List<E>>() {
+        };
+        return JsonPath.parse(jsonList).read(this.getJsonPath(), typeRef);
+    }
+
+    protected final List<Region> transformList(List<E> from) {
+        List<Region> transformedList = from.stream().map(r -> (Region) r).collect(Collectors.toList());
+        return transformedList;
+    }
+
+    protected List<Region> doTransform(String input, Type inputType) {
+        logger.info("Parsing `{}`.", input);
+        List<E> originalList = this.parseToList(input);
+        logger.info("Parsed list `{}`.", originalList);
+        List<Region> transformedList = transformList(originalList);
+        logger.info("Transformed list `{}`.", transformedList);
+        return transformedList;
+    }
+}
