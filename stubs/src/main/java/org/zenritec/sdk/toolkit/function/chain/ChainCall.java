@@ -1,0 +1,11 @@
+// Stand-in for the maker's org.zenritec.sdk library: only the members this project calls.
+package org.zenritec.sdk.toolkit.function.chain;
+
+public interface ChainCall<T> {
+
+    @SuppressWarnings("unchecked")
+    default T myself() {
+        return (T) this;
+    }
+
+}
