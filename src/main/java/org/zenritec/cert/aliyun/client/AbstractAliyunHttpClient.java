@@ -21,7 +21,7 @@ public abstract class AbstractAliyunHttpClient extends AbstractCertHttpClient {
             return;
         }
 
-        if (statusCode >= HttpResponseStatusEnum.BAD_REQUEST.ordinal()) { // 4XX、5XX
+        if (statusCode >= HttpResponseStatusEnum.BAD_REQUEST.getCode()) { // 4XX、5XX
             traceResponseError(jsonResult);
         }
     }

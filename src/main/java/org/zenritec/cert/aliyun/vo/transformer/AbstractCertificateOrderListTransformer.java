@@ -1,5 +1,6 @@
 package org.zenritec.cert.aliyun.vo.transformer;
 
+import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.TypeRef;
 
@@ -16,6 +17,7 @@ public abstract class AbstractCertificateOrderListTransformer<E extends Certific
     protected final Logger logger = LoggerFactory.getLogger(this.getClass());
 
     private Type defaultOutputType;
+    private Configuration configuration;
 
     protected AbstractCertificateOrderListTransformer() {
     }
@@ -36,10 +38,18 @@ public abstract class AbstractCertificateOrderListTransformer<E extends Certific
         this.defaultOutputType = defaultOutputType;
     }
 
+    protected void setConfiguration(Configuration configuration) {
+        this.configuration = configuration;
+    }
+
     protected final List<E> parseToList(String jsonList) {
         TypeRef<List<E>> typeRef = new TypeRef<List<E>>() {
+            @Override
+            public Type getType() {
+                return getDefaultOutputType();
+            }
         };
-        return JsonPath.parse(jsonList).read(this.getJsonPath(), typeRef);
+        return JsonPath.using(this.configuration).parse(jsonList).read(this.getJsonPath(), typeRef);
     }
 
     protected final List<CertificateOrder> transformList(List<E> from) {

@@ -1,6 +1,9 @@
 package org.zenritec.cert.aliyun.vo.transformer;
 
 import com.google.gson.reflect.TypeToken;
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.spi.json.GsonJsonProvider;
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider;
 
 import java.util.List;
 
@@ -12,6 +15,8 @@ public class GsonRegionListTransformer extends AbstractRegionListTransformer<Gso
 
     public GsonRegionListTransformer() {
         setDefaultOutputType(defaultOutputTypeToken.getType());
+        setConfiguration(Configuration.builder().jsonProvider(new GsonJsonProvider())
+                .mappingProvider(new GsonMappingProvider()).build());
     }
 
     public static GsonRegionListTransformer getInstance() {

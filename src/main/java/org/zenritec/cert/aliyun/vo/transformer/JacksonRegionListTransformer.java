@@ -1,6 +1,11 @@
 package org.zenritec.cert.aliyun.vo.transformer;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.spi.json.JacksonJsonProvider;
+import com.jayway.jsonpath.spi.mapper.JacksonMappingProvider;
 
 import java.util.List;
 
@@ -12,6 +17,9 @@ public class JacksonRegionListTransformer extends AbstractRegionListTransformer<
 
     public JacksonRegionListTransformer() {
         setDefaultOutputType(defaultOutputTypeReference.getType());
+        ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        setConfiguration(Configuration.builder().jsonProvider(new JacksonJsonProvider(objectMapper))
+                .mappingProvider(new JacksonMappingProvider(objectMapper)).build());
     }
 
     public static JacksonRegionListTransformer getInstance() {
