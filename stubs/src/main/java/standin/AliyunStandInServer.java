@@ -185,7 +185,7 @@ public final class AliyunStandInServer {
         }
     }
 
-    private static String pem(final String label, final String content) {
+    static String pem(final String label, final String content) {
         return "-----BEGIN " + label + "-----\n"
             + Base64.getMimeEncoder(64, "\n".getBytes(StandardCharsets.US_ASCII))
                 .encodeToString(content.getBytes(StandardCharsets.UTF_8))

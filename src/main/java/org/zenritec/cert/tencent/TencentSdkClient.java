@@ -3,6 +3,8 @@ package org.zenritec.cert.tencent;
 import com.tencentcloudapi.common.AbstractModel;
 import com.tencentcloudapi.common.Credential;
 import com.tencentcloudapi.common.exception.TencentCloudSDKException;
+import com.tencentcloudapi.common.profile.ClientProfile;
+import com.tencentcloudapi.common.profile.HttpProfile;
 import com.tencentcloudapi.region.v20220627.RegionClient;
 import com.tencentcloudapi.region.v20220627.models.DescribeRegionsRequest;
 import com.tencentcloudapi.region.v20220627.models.DescribeRegionsResponse;
@@ -19,6 +21,7 @@ import com.tencentcloudapi.ssl.v20191205.models.DownloadCertificateResponse;
 import java.util.Objects;
 
 import org.zenritec.cert.api.AbstractCertClient;
+import org.zenritec.cert.tencent.config.TencentApiServiceInfo;
 import org.zenritec.cert.tencent.config.TencentConfigInfo;
 import org.zenritec.cert.tencent.vo.ApplyCertificateArg;
 import org.zenritec.cert.tencent.vo.ApplyCertificateResult;
@@ -49,8 +52,10 @@ public class TencentSdkClient extends AbstractCertClient {
         this.secretId = Objects.requireNonNull(this.tencentConfigInfo.getAuthorizationInfo().getSecretId(), "secretId");
         this.secretKey = Objects.requireNonNull(this.tencentConfigInfo.getAuthorizationInfo().getSecretKey(), "secretKey");
 
-        this.regionClient = new RegionClient(new Credential(this.secretId, this.secretKey), "");
-        this.sslClient = new SslClient(new Credential(this.secretId, this.secretKey), "");
+        this.regionClient = new RegionClient(new Credential(this.secretId, this.secretKey), "",
+                profileOf(this.tencentConfigInfo.getRegionApiServiceInfo()));
+        this.sslClient = new SslClient(new Credential(this.secretId, this.secretKey), "",
+                profileOf(this.tencentConfigInfo.getSslApiServiceInfo()));
     }
 
     public DownloadCertificateResult downloadCertificate(DownloadCertificateArg arg) {
@@ -119,6 +124,7 @@ public class TencentSdkClient extends AbstractCertClient {
         DescribeRegionsResult result = new DefaultDescribeRegionsResult();
 
         DescribeRegionsRequest req = new DescribeRegionsRequest();
+        req.setProduct(this.tencentConfigInfo.getCvmApiServiceInfo().getServiceName());
         try {
             DescribeRegionsResponse resp = this.regionClient.DescribeRegions(req);
             printModel(resp);
@@ -128,6 +134,12 @@ public class TencentSdkClient extends AbstractCertClient {
         } catch (TencentCloudSDKException e) {
             throw ExceptionUtil.runtimeOf(e);
         }
+    }
+
+    private static ClientProfile profileOf(final TencentApiServiceInfo apiServiceInfo) {
+        HttpProfile httpProfile = new HttpProfile();
+        httpProfile.setEndpoint(apiServiceInfo.getServiceHost());
+        return new ClientProfile(ClientProfile.SIGN_TC3_256, httpProfile);
     }
 
     private void printModel(AbstractModel model) {

@@ -25,7 +25,7 @@ import org.zenritec.sdk.toolkit.util.collection.CollUtil;
 public class TenentCommonsHttpClient extends AbstractTencentHttpClient {
 
     protected static final ContentType DEFAULT_COMMONS_CONTENT_TYPE =
-            ContentType.create(MimeTypeNameConstants.APPLICATION_JSON_UTF8);
+            ContentType.parse(MimeTypeNameConstants.APPLICATION_JSON_UTF8);
     private final HttpClientBuilder clientBuilder;
 
     public TenentCommonsHttpClient() {
@@ -70,7 +70,7 @@ public class TenentCommonsHttpClient extends AbstractTencentHttpClient {
         }
 
         try {
-            contentType = ContentType.create(contentTypeValue);
+            contentType = ContentType.parse(contentTypeValue);
         } catch (Exception e) {
             logger.warn("Error parsing contentType `{}` to {}, using the default value ``.", contentTypeValue,
                     ContentType.class.getSimpleName(), DEFAULT_COMMONS_CONTENT_TYPE);

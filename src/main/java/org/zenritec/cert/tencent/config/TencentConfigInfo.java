@@ -20,6 +20,8 @@ public class TencentConfigInfo implements Serializable {
     private final TencentApiServiceInfo sslApiServiceInfo = createApiServiceInfo("ssl", "ssl" +
                                                                                         ".tencentcloudapi.com",
             "2019-12-05");
+    private final TencentApiServiceInfo regionApiServiceInfo = createApiServiceInfo("region",
+            "region.tencentcloudapi.com", "2022-06-27");
 
     public String getApiNameKey() {
         return API_NAME_KEY;
@@ -49,9 +51,13 @@ public class TencentConfigInfo implements Serializable {
         return sslApiServiceInfo;
     }
 
+    public TencentApiServiceInfo getRegionApiServiceInfo() {
+        return regionApiServiceInfo;
+    }
+
     @Override
     public int hashCode() {
-        return Objects.hash(authorizationInfo, cvmApiServiceInfo, sslApiServiceInfo);
+        return Objects.hash(authorizationInfo, cvmApiServiceInfo, sslApiServiceInfo, regionApiServiceInfo);
     }
 
     @Override
@@ -67,13 +73,14 @@ public class TencentConfigInfo implements Serializable {
         }
         TencentConfigInfo other = (TencentConfigInfo) obj;
         return Objects.equals(authorizationInfo, other.authorizationInfo) && Objects.equals(cvmApiServiceInfo
-                , other.cvmApiServiceInfo) && Objects.equals(sslApiServiceInfo, other.sslApiServiceInfo);
+                , other.cvmApiServiceInfo) && Objects.equals(sslApiServiceInfo, other.sslApiServiceInfo)
+                && Objects.equals(regionApiServiceInfo, other.regionApiServiceInfo);
     }
 
     @Override
     public String toString() {
         return "[authorizationInfo=" + authorizationInfo + ", cvmApiServiceInfo=" + cvmApiServiceInfo +
-               ", sslApiServiceInfo=" + sslApiServiceInfo + "]";
+               ", sslApiServiceInfo=" + sslApiServiceInfo + ", regionApiServiceInfo=" + regionApiServiceInfo + "]";
     }
 
     public static TencentConfigInfo getDefault() {

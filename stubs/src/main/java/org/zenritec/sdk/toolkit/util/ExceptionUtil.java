@@ -10,7 +10,7 @@ public final class ExceptionUtil {
         if (throwable instanceof RuntimeException) {
             return (RuntimeException) throwable;
         }
-        return new RuntimeException(throwable.getMessage(), throwable);
+        return new RuntimeException(throwable);
     }
 
 }
