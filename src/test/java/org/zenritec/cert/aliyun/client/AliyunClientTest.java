@@ -97,6 +97,7 @@ class AliyunClientTest {
         List<Region> gsonRegions = GsonRegionListTransformer.getInstance().transform(answer, null);
         assertInstanceOf(GsonRegion.class, gsonRegions.get(3));
         assertEquals(regions.get(3).copyAsFresh(), gsonRegions.get(3).copyAsFresh());
+        assertNull(JacksonRegionListTransformer.getInstance().transform(null, null));
     }
 
     @Test
@@ -118,6 +119,7 @@ class AliyunClientTest {
         assertEquals(orders.get(1).getInstanceId(), jacksonOrder.getInstanceId());
         assertEquals(orders.get(1).getCertEndTime(), jacksonOrder.getCertEndTime());
         assertTrue(jacksonOrder.getCertEndTime() > jacksonOrder.getCertStartTime());
+        assertTrue(GsonCertificateOrderListTransformer.getInstance().transform(null, null).isEmpty());
     }
 
     @Test
