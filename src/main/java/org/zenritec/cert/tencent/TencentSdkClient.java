@@ -66,7 +66,8 @@ public class TencentSdkClient extends AbstractCertClient {
 
         try {
             DownloadCertificateResponse resp = this.sslClient.DownloadCertificate(req);
-            this.printModel(resp);
+            logger.info("Model(Class {}): ContentType `{}`, RequestId `{}`.", resp.getClass().getSimpleName(),
+                    resp.getContentType(), resp.getRequestId());
 
             BeanUtil.copyProperties(resp, result);
             return result;

@@ -1,6 +1,7 @@
 package org.zenritec.cert.tencent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -76,7 +79,16 @@ class TencentClientTest {
         assertEquals(2L, all.getTotalCount());
         assertEquals(1, all.getCertificates().length);
 
-        String content = client.downloadCertificate(new DownloadCertificateArg().setCertificateId(firstId)).getContent();
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        String content;
+        try {
+            content = client.downloadCertificate(new DownloadCertificateArg().setCertificateId(firstId)).getContent();
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString().contains(content), log.toString());
         List<String> entries = new ArrayList<>();
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(content)))) {
             for (ZipEntry entry = zip.getNextEntry(); null != entry; entry = zip.getNextEntry()) {
