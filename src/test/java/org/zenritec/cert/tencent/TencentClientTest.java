@@ -37,6 +37,7 @@ import org.zenritec.cert.tencent.vo.DescribeCertificatesArg;
 import org.zenritec.cert.tencent.vo.DescribeCertificatesResult;
 import org.zenritec.cert.tencent.vo.DescribeRegionsResult;
 import org.zenritec.cert.tencent.vo.DownloadCertificateArg;
+import org.zenritec.cert.tencent.vo.DownloadCertificateResult;
 
 import standin.TencentStandInServer;
 
@@ -82,13 +83,15 @@ class TencentClientTest {
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
-        String content;
+        DownloadCertificateResult download;
         try {
-            content = client.downloadCertificate(new DownloadCertificateArg().setCertificateId(firstId)).getContent();
+            download = client.downloadCertificate(new DownloadCertificateArg().setCertificateId(firstId));
         } finally {
             System.setErr(err);
         }
+        String content = download.getContent();
         assertFalse(log.toString().contains(content), log.toString());
+        assertFalse(download.toString().contains(content), download.toString());
         List<String> entries = new ArrayList<>();
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(content)))) {
             for (ZipEntry entry = zip.getNextEntry(); null != entry; entry = zip.getNextEntry()) {

@@ -65,7 +65,8 @@ public class DownloadCertificateResult implements ChainCall<DownloadCertificateR
 
     @Override
     public String toString() {
-        return "[content=" + this.content + ", contentType=" + this.contentType + ", requestId=" + this.requestId + "]";
+        return "[content=" + (null == this.content ? null : "******") + ", contentType=" + this.contentType
+                + ", requestId=" + this.requestId + "]";
     }
 
 }
