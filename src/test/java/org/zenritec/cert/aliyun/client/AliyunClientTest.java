@@ -28,8 +28,10 @@ import org.zenritec.cert.aliyun.vo.gson.GsonCertificateOrder;
 import org.zenritec.cert.aliyun.vo.gson.GsonRegion;
 import org.zenritec.cert.aliyun.vo.jackson.JacksonCertificateOrder;
 import org.zenritec.cert.aliyun.vo.jackson.JacksonRegion;
+import org.zenritec.cert.aliyun.vo.supplier.GsonDescribeCertificateStateResultTypeSupplier;
 import org.zenritec.cert.aliyun.vo.supplier.JacksonDescribeCertificateStateResultTypeSupplier;
 import org.zenritec.cert.aliyun.vo.transformer.GsonCertificateOrderListTransformer;
+import org.zenritec.cert.aliyun.vo.transformer.GsonDescribeCertificateStateResultTransformer;
 import org.zenritec.cert.aliyun.vo.transformer.GsonRegionListTransformer;
 import org.zenritec.cert.aliyun.vo.transformer.JacksonCertificateOrderListTransformer;
 import org.zenritec.cert.aliyun.vo.transformer.JacksonDescribeCertificateStateResultTransformer;
@@ -146,6 +148,17 @@ class AliyunClientTest {
         assertEquals(CertificateValidationTypeEnum.DNS, state.getValidateType());
         assertEquals("_dnsauth.shop.example.com", state.getRecordDomain());
         assertFalse(state.getRecordValue().isEmpty());
+
+        String issued = commonsHttpClient.senRequest(request(AliyunConfigInfo.getDefault().getCasApiServiceInfo(),
+            "DescribeCertificateState", parameters("OrderId", "10001"))).getResponseResult();
+        for (DescribeCertificateStateResult result : new DescribeCertificateStateResult[] {
+            JacksonDescribeCertificateStateResultTransformer.getInstance()
+                .transform(issued, new JacksonDescribeCertificateStateResultTypeSupplier().get()),
+            GsonDescribeCertificateStateResultTransformer.getInstance()
+                .transform(issued, new GsonDescribeCertificateStateResultTypeSupplier().get())}) {
+            assertTrue(result.getPrivateKey().contains("PRIVATE KEY"));
+            assertFalse(result.toString().contains(result.getPrivateKey()), result.toString());
+        }
     }
 
     @Test

@@ -190,8 +190,9 @@ public class GsonDescribeCertificateStateResult extends DescribeCertificateState
     @Override
     public String toString() {
         return "[type=" + this.type + ", domain=" + this.domain + ", recordType=" + this.recordType + ", certificate="
-                + this.certificate + ", recordDomain=" + this.recordDomain + ", privateKey=" + this.privateKey
-                + ", validateType=" + this.validateType + ", recordValue=" + this.recordValue + ", content="
+                + this.certificate + ", recordDomain=" + this.recordDomain + ", privateKey="
+                + (null == this.privateKey ? null : "******") + ", validateType=" + this.validateType
+                + ", recordValue=" + this.recordValue + ", content="
                 + this.content + ", uri=" + this.uri + "]";
     }
 
