@@ -38,7 +38,7 @@ public abstract class AbstractTencentHttpClient extends AbstractCertHttpClient {
     }
 
     protected final String getJsonPathResponseError() {
-        return "$.Response.Error";
+        return TenentConstants.ResonseConstants.RESPONSE_ERROR;
     }
 
     protected final String getJsonPathResponseErrorCode() {
