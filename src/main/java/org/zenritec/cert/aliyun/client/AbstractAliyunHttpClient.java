@@ -28,7 +28,7 @@ public abstract class AbstractAliyunHttpClient extends AbstractCertHttpClient {
 
     @Override
     protected void traceResponseError(final String responseResult) {
-        Map resultMap = (Map) transformationHandler.transform(responseResult);
+        Map resultMap = transformationHandler.transform(responseResult);
         throw new CertRuntimeException(resultMap.get("Message") + " " + resultMap.get("Recommend") + " " + resultMap.get("Code"));
     }
 }

@@ -53,8 +53,7 @@ public abstract class AbstractCertificateOrderListTransformer<E extends Certific
     }
 
     protected final List<CertificateOrder> transformList(List<E> from) {
-        List<CertificateOrder> transformedList = from.stream().map(r -> (CertificateOrder) r).collect(Collectors.toList());
-        return transformedList;
+        return from.stream().map(r -> (CertificateOrder) r).collect(Collectors.toList());
     }
 
     protected List<CertificateOrder> doTransform(String input, Type inputType) {

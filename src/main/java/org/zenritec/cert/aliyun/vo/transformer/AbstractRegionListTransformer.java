@@ -52,8 +52,7 @@ public abstract class AbstractRegionListTransformer<E extends Region> implements
     }
 
     protected final List<Region> transformList(List<E> from) {
-        List<Region> transformedList = from.stream().map(r -> (Region) r).collect(Collectors.toList());
-        return transformedList;
+        return from.stream().map(r -> (Region) r).collect(Collectors.toList());
     }
 
     protected List<Region> doTransform(String input, Type inputType) {
